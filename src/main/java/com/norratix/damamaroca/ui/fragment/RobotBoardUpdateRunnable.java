@@ -1,0 +1,21 @@
+package com.norratix.damamaroca.ui.fragment;
+
+import com.norratix.damamaroca.engine.RobotMove;
+
+class RobotBoardUpdateRunnable implements Runnable {
+
+    final RobotMoveThread thread;
+    final RobotMove robotMove;
+
+    RobotBoardUpdateRunnable(RobotMoveThread robotMoveThread, RobotMove robotMove2) {
+        thread = robotMoveThread;
+        robotMove = robotMove2;
+    }
+
+    @Override
+    public void run() {
+        // Posted at the front of the queue so the board shows the capture before the delayed apply
+        // runs.
+        thread.fragment.boardView.updateBoard(robotMove.getCapture());
+    }
+}
