@@ -1,0 +1,5 @@
+package com.norratix.damamaroca.game;
+
+public enum GameMode {
+    AI, OppPlayer, lhajj
+}

@@ -1,0 +1,7 @@
+package com.norratix.damamaroca.util;
+
+import android.content.Context;
+
+public interface ContextProvider {
+    Context getContext();
+}
