@@ -11,9 +11,6 @@ import com.norratix.damamaroca.engine.Board;
 
 import java.util.List;
 
-/**
- * A square board of 64 CaseViews.
- */
 public class BoardView extends ViewGroup {
 
     public BoardView(Context context, AttributeSet attrs) {

@@ -6,9 +6,6 @@ import android.widget.ImageView;
 import com.norratix.damamaroca.board.CaseData;
 import com.norratix.damamaroca.board.CaseSelection;
 
-/**
- * One square of the board.
- */
 public class CaseView extends ImageView {
     private static final int[] PIECES = {R.drawable.opp_king, R.drawable.opp_man, 0, R.drawable.user_man,
             R.drawable.user_king};

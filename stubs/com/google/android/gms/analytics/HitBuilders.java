@@ -5,17 +5,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class HitBuilders {
-    public static class ScreenViewBuilder {
+    public static class HitBuilder {
+        final Map<String, String> hit = new HashMap<>();
+
         public Map<String, String> build() {
-            Map<String, String> hit = new HashMap<>();
-            hit.put("type", "screenview");
             return hit;
         }
     }
 
-    public static class EventBuilder {
-        private final Map<String, String> hit = new HashMap<>();
+    public static class ScreenViewBuilder extends HitBuilder {
+    }
 
+    public static class EventBuilder extends HitBuilder {
         public EventBuilder setCategory(String category) {
             hit.put("category", category);
             return this;
@@ -29,10 +30,6 @@ public class HitBuilders {
         public EventBuilder setLabel(String label) {
             hit.put("label", label);
             return this;
-        }
-
-        public Map<String, String> build() {
-            return new HashMap<>(hit);
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Analytics' Tracker (no registry serves it): it keeps and logs the hits it is sent.
+// Stand-in for Google Analytics' Tracker (no registry serves it): the activity creates it, and it keeps and
+// logs the hits it is sent.
 package com.google.android.gms.analytics;
 
 import android.util.Log;
@@ -16,8 +17,7 @@ public class Tracker {
     }
 
     public void send(Map<String, String> hit) {
-        hit.put("screen", screenName);
         hits.add(hit);
-        Log.i("Tracker", hit.toString());
+        Log.i("Tracker", screenName + " " + hit);
     }
 }

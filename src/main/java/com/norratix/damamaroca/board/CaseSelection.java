@@ -1,19 +1,12 @@
 package com.norratix.damamaroca.board;
 
 /**
- * How a square is marked: the user's selected piece and its targets react to taps, a highlight
- * does not.
+ * How a square is marked: the selected piece and its targets react to taps, a highlight does not.
  */
 public enum CaseSelection {
-    SELECTED(true), TARGET(true), HIGHLIGHT(false);
-
-    private final boolean selectable;
-
-    CaseSelection(boolean selectable) {
-        this.selectable = selectable;
-    }
+    SELECTED, TARGET, HIGHLIGHT;
 
     public boolean isSelectable() {
-        return selectable;
+        return this != HIGHLIGHT;
     }
 }

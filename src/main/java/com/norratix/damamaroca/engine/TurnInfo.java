@@ -2,9 +2,7 @@ package com.norratix.damamaroca.engine;
 
 import java.util.List;
 
-/**
- * One side's turn to search: MoveExecutor fills in the move and the pieces it removes.
- */
+/** One side's turn to search: MoveExecutor fills in the move. */
 public class TurnInfo {
     final Board board;
     final boolean user;

@@ -18,7 +18,7 @@ public class EffectPlayer {
 
     private static EffectPlayer instance;
 
-    final SoundPool soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
+    private final SoundPool soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
     private final SparseIntArray sounds = new SparseIntArray();
 
     public static synchronized EffectPlayer from(Context context) {

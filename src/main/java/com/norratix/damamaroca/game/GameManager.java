@@ -1,8 +1,5 @@
 package com.norratix.damamaroca.game;
 
-/**
- * Holds the mode, the rules, the state of the match and whose turn it is.
- */
 public class GameManager {
     private static final GameManager instance = new GameManager();
 

@@ -1,8 +1,5 @@
 package com.norratix.damamaroca.game;
 
-/**
- * The rules of a match, as the setup screen chooses them.
- */
 public class GameSettings {
     private boolean neffakh;
     private boolean mustCapture = true;

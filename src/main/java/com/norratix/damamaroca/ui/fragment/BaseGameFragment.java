@@ -142,7 +142,6 @@ public abstract class BaseGameFragment extends BaseFragment implements View.OnCl
                 .setMessage(getResources().getStringArray(R.array.results)[gameResult.ordinal()])
                 .setPositiveButton(over ? R.string.replay : R.string.next, new ReplayDialogClickListener(this, over))
                 .setNegativeButton(R.string.quit, over ? new QuitGameClickListener(this) : new GameDialogCancelListener(this))
-                .setCancelable(false)
                 .create();
     }
 
