@@ -15,7 +15,6 @@ public class CaseView extends ImageView {
     public CaseView(Context context, int index) {
         super(context);
         caseData = new CaseData(index);
-        setScaleType(ScaleType.FIT_CENTER);
     }
 
     public CaseData getCaseData() {

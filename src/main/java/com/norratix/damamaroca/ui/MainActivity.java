@@ -3,7 +3,6 @@ package com.norratix.damamaroca.ui;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,7 +20,7 @@ import com.norratix.damamaroca.ui.fragment.SettingsFragment;
 import com.norratix.damamaroca.ui.fragment.SetupGameFragment;
 
 /**
- * Shows one screen at a time; every screen but home goes on the back stack.
+ * Shows one screen at a time on the back stack; back on home finishes instead of going back.
  */
 public class MainActivity extends AppCompatActivity implements MainControler {
 
@@ -46,11 +45,8 @@ public class MainActivity extends AppCompatActivity implements MainControler {
         Bundle arguments = new Bundle();
         arguments.putInt("layout", layout);
         fragment.setArguments(arguments);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, fragment);
-        if (!(fragment instanceof HomeFragment))
-            transaction.addToBackStack(null);
-        transaction.commit();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null)
+                .commit();
     }
 
     @Override

@@ -165,6 +165,7 @@ public abstract class BaseGameFragment extends BaseFragment implements View.OnCl
     public void resetGame() {
         gameBoard = new Board(settings.isMustCapture());
         pathNodes.clear();
+        previousTurnState = null;
         selected = -1;
         gameManager.setState(GameState.PLAY);
         gameManager.setUserTurn(settings.isUserBegin());

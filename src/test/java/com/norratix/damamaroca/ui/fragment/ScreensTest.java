@@ -113,8 +113,8 @@ public class ScreensTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void launcherOpensHome() throws Exception {
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-        activity = (MainActivity) Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(MainActivity.class), intent).setup().get();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
