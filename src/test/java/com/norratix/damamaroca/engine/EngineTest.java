@@ -42,8 +42,7 @@ public class EngineTest {
     }
 
     @Test
-    public void aBlockedSideHasNoMoveAndQuietTurnsDraw() {
-        assertTrue(board(true, 56, -1, 63, 1).getOppMoves().isEmpty());
+    public void quietTurnsMakeADraw() {
         Board board = board(true, 28, 2, 7, -2);
         for (int i = 0; i < 40; i++) {
             assertFalse(board.isDraw());

@@ -206,7 +206,9 @@ public class ScreensTest {
     public void lhajjBlowsThePieceThatMissedACapture() throws InterruptedException {
         BaseGameFragment game = play(R.id.play_vs_lhajj);
         position(game, 42, 1, 46, 1, 51, 1, 33, -1, 1, -1);
-        tap(game, 46, 37);
+        game.boardView.getCase(46).performClick();
+        tap(game, 42, 37);
+        assertEquals("ydak keeps the touched piece", 0, game.gameBoard.cells[46]);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(0, game.gameBoard.cells[37]);
         waitForUserTurn(game);
