@@ -93,7 +93,7 @@ public class GameVsRobotFragment extends BaseGameFragment {
                         // is undone and the robot moves.
                         new Handler().postDelayed(new RobotTurnRunnable(this), 2000L);
                     } else {
-                        loadInterstitialAd();
+                        startRobotThread();
                     }
                 }
             }
@@ -104,7 +104,7 @@ public class GameVsRobotFragment extends BaseGameFragment {
      * This starts the robot search on a new thread. Its results come back through the fragment's
      * handler.
      */
-    final void loadInterstitialAd() {
+    final void startRobotThread() {
         new RobotMoveThread(this).start();
     }
 }

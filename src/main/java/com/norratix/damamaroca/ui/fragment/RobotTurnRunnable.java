@@ -11,6 +11,6 @@ class RobotTurnRunnable implements Runnable {
     public void run() {
         // The previous capture is undone before the robot searches its next move.
         fragment.undoOpponentCapture();
-        fragment.loadInterstitialAd();
+        fragment.startRobotThread();
     }
 }
