@@ -12,9 +12,9 @@ class ReplayDialogClickListener implements DialogInterface.OnClickListener {
     final BaseGameFragment fragment;
     final boolean replay;
 
-    ReplayDialogClickListener(BaseGameFragment baseGameFragment, boolean b) {
+    ReplayDialogClickListener(BaseGameFragment baseGameFragment, boolean replayClicked) {
         fragment= baseGameFragment;
-        replay =b;
+        replay = replayClicked;
     }
 
     @Override

@@ -7,9 +7,9 @@ class RobotBoardUpdateRunnable implements Runnable {
     final RobotMoveThread thread;
     final RobotMove robotMove;
 
-    RobotBoardUpdateRunnable(RobotMoveThread robotMoveThread, RobotMove robotMove2) {
+    RobotBoardUpdateRunnable(RobotMoveThread robotMoveThread, RobotMove move) {
         thread = robotMoveThread;
-        robotMove = robotMove2;
+        robotMove = move;
     }
 
     @Override

@@ -7,9 +7,9 @@ class RobotMoveApplyRunnable implements Runnable {
     final RobotMoveThread thread;
     final RobotMove robotMove;
 
-    RobotMoveApplyRunnable(RobotMoveThread robotMoveThread, RobotMove robotMove2) {
+    RobotMoveApplyRunnable(RobotMoveThread robotMoveThread, RobotMove move) {
         thread = robotMoveThread;
-        robotMove = robotMove2;
+        robotMove = move;
     }
 
     @Override

@@ -28,16 +28,15 @@ class RobotMoveThread extends Thread {
             fragment.handler.postAtFrontOfQueue(new RobotBoardUpdateRunnable(this, robotMove));
 
             // play sound
-            int max = 10;
             // The random double in [0, 10) truncates to 0–9. Even values play sound 1, so each
             // sound has a 50% chance.
-            if (((int) (Math.random() * ((double) max))) % 2 == 0) {
+            if ((int) (Math.random() * 10) % 2 == 0) {
                 EffectPlayer.from(fragment.getContext()).play(fragment.getContext(), EffectPlayer.EFFECT_ROBOT_1);
             } else {
                 EffectPlayer.from(fragment.getContext()).play(fragment.getContext(), EffectPlayer.EFFECT_ROBOT_2);
             }
         }
 
-        fragment.handler.postDelayed(new RobotMoveApplyRunnable(this, robotMove), (long) delay);
+        fragment.handler.postDelayed(new RobotMoveApplyRunnable(this, robotMove), delay);
     }
 }

@@ -59,10 +59,9 @@ public class SetupGameFragment extends BaseFragment implements
         GameSettings gameSettings = GameManager.getInstance().getSettings();
 
         gameSettings.setUserBegin(Prefs.load(getContext(), "USER BEGIN", gameSettings.isUserBegin()));
-        String levelStr = gameSettings.getLevel().toString();
         // Difficulty.valueOf throws IllegalArgumentException if the stored string is not a
         // constant name.
-        gameSettings.setLevel(Difficulty.valueOf(Prefs.load(getContext(), "LEVEL", levelStr)));
+        gameSettings.setLevel(Difficulty.valueOf(Prefs.load(getContext(), "LEVEL", gameSettings.getLevel().toString())));
         gameSettings.setNeffakh(Prefs.load(getContext(), "NFAKH", gameSettings.isNeffakh()));
         gameSettings.setMustCapture(Prefs.load(getContext(), "MUST_CAPTURE", gameSettings.isMustCapture()));
         gameSettings.setRedHanded(Prefs.load(getContext(), "RED_HANDED", gameSettings.isRedHanded()));
@@ -76,7 +75,7 @@ public class SetupGameFragment extends BaseFragment implements
     private void refreshSwitchers() {
         GameSettings gameSettings = GameManager.getInstance().getSettings();
         whoStartsSwitcher.setValue(gameSettings.isUserBegin());
-        levelSwitcher.setValue(gameSettings. getLevel().toString());
+        levelSwitcher.setValue(gameSettings.getLevel().toString());
         matchesSwitcher.setValue(gameSettings.getMatches());
         neffakhSwitcher.setValue(gameSettings.isNeffakh());
         koulSwitcher.setValue(gameSettings.isMustCapture());
