@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** The jobs, run from MainActivity as the user would. launcherOpensHome is the start command. */
+/** The screens, run from MainActivity as the user would. launcherOpensHome is the start command. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
